@@ -19,6 +19,7 @@ public final class GlobToRegexpPatternConverter
         // Escaping "." comes before the "?" and "*" rules, and "?" comes before "*", so no rule
         // rewrites a dot or "?" that another rule added.
         final String regexp = escapedHyphensGlob
+                .replaceAll("[(){}|^$]", "\\\\$0")
                 .replace("+", "\\+")
                 .replace(".", "\\.")
                 .replace("?", ".")

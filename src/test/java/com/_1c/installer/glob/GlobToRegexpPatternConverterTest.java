@@ -35,9 +35,10 @@ public class GlobToRegexpPatternConverterTest
     }
 
     @Test
-    public void plusAndDotAreLiteral()
+    public void regexCharactersAreLiteral()
     {
         assertTrue(matches("a+.b", "a+.b"));
+        assertTrue(matches("a(1){2}$^|b", "a(1){2}$^|b"));
         assertFalse(matches("a+.b", "aa.b"));
         assertFalse(matches("a+.b", "a+xb"));
     }
