@@ -56,7 +56,7 @@ public final class GlobToRegexpPatternConverter
      */
     private static boolean isInsideBrackets(String globPattern, int hyphenIndex)
     {
-        boolean globalHasOpeningBracket = false;
+        boolean hasOpeningBracket = false;
         for (int i = hyphenIndex; i >= 0; --i)
         {
             final char c = globPattern.charAt(i);
@@ -66,17 +66,17 @@ public final class GlobToRegexpPatternConverter
             }
             if (c == '[')
             {
-                globalHasOpeningBracket = true;
+                hasOpeningBracket = true;
                 break;
             }
         }
-        if (!globalHasOpeningBracket)
+        if (!hasOpeningBracket)
         {
             // No opening bracket precedes the hyphen without a closing bracket in between.
             return false;
         }
 
-        boolean localHasClosingBracket = false;
+        boolean hasClosingBracket = false;
         for (int i = hyphenIndex; i < globPattern.length(); ++i)
         {
             final char c = globPattern.charAt(i);
@@ -86,11 +86,11 @@ public final class GlobToRegexpPatternConverter
             }
             if (c == ']')
             {
-                localHasClosingBracket = true;
+                hasClosingBracket = true;
                 break;
             }
         }
 
-        return localHasClosingBracket;
+        return hasClosingBracket;
     }
 }
