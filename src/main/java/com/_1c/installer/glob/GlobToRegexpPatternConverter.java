@@ -15,10 +15,9 @@ public final class GlobToRegexpPatternConverter
     {
         // Hyphens outside [...] are escaped first: "a-b" becomes "a\-b", while "[a-z]" stays a
         // range.
-        String escapedHyphensGlob = escapeHyphens(glob);
         // Escaping "." comes before the "?" and "*" rules, and "?" comes before "*", so no rule
         // rewrites a dot or "?" that another rule added.
-        final String regexp = escapedHyphensGlob
+        final String regexp = escapeHyphens(glob)
                 .replaceAll("[(){}|^$]", "\\\\$0")
                 .replace("+", "\\+")
                 .replace(".", "\\.")
